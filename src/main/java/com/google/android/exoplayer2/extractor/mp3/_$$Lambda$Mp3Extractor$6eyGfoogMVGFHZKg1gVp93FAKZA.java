@@ -21,7 +21,7 @@ public final class _$$Lambda$Mp3Extractor$6eyGfoogMVGFHZKg1gVp93FAKZA implements
 
     @Override
     public final Extractor[] createExtractors() {
-        return Mp3Extractor._lambda$static$0();
+        return new Extractor[] {new Mp3Extractor()};
     }
 
     /**

@@ -21,7 +21,7 @@ public final class _$$Lambda$FragmentedMp4Extractor$i0zfpH_PcF0vytkdatCL0xeWFhQ 
 
     @Override
     public final Extractor[] createExtractors() {
-        return FragmentedMp4Extractor._lambda$static$0();
+        return new Extractor[] {new FragmentedMp4Extractor()};
     }
 
     /**

@@ -21,7 +21,7 @@ public final class _$$Lambda$Mp4Extractor$quy71uYOGsneho91FZy1d2UGE1Q implements
 
     @Override
     public final Extractor[] createExtractors() {
-        return Mp4Extractor._lambda$static$0();
+        return new Extractor[] {new Mp4Extractor()};
     }
 
     /**

@@ -21,7 +21,7 @@ public final class _$$Lambda$Ac3Extractor$c2Fqr1pF6vjFNOhLk9sPPtkNnGE implements
 
     @Override
     public final Extractor[] createExtractors() {
-        return Ac3Extractor._lambda$static$0();
+        return new Extractor[] {new Ac3Extractor()};
     }
 
     /**

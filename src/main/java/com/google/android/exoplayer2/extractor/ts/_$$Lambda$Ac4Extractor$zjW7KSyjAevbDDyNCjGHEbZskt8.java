@@ -21,7 +21,7 @@ public final class _$$Lambda$Ac4Extractor$zjW7KSyjAevbDDyNCjGHEbZskt8 implements
 
     @Override
     public final Extractor[] createExtractors() {
-        return Ac4Extractor._lambda$static$0();
+        return new Extractor[] {new Ac4Extractor()};
     }
 
     /**

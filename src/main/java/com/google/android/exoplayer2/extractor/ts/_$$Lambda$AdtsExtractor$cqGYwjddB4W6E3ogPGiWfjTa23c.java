@@ -21,7 +21,7 @@ public final class _$$Lambda$AdtsExtractor$cqGYwjddB4W6E3ogPGiWfjTa23c implement
 
     @Override
     public final Extractor[] createExtractors() {
-        return AdtsExtractor._lambda$static$0();
+        return new Extractor[] {new AdtsExtractor()};
     }
 
     /**

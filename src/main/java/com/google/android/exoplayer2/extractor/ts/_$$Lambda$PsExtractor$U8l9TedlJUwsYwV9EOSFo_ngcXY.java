@@ -20,7 +20,7 @@ public final class _$$Lambda$PsExtractor$U8l9TedlJUwsYwV9EOSFo_ngcXY implements 
 
     @Override
     public final Extractor[] createExtractors() {
-        return PsExtractor._lambda$static$0();
+        return new Extractor[] {new PsExtractor()};
     }
 
     /**

@@ -21,7 +21,7 @@ public final class _$$Lambda$TsExtractor$f_UE6PC86cqq4V_qVoFQnPhfFZ8 implements 
 
     @Override
     public final Extractor[] createExtractors() {
-        return TsExtractor._lambda$static$0();
+        return new Extractor[] {new TsExtractor()};
     }
 
     /**
