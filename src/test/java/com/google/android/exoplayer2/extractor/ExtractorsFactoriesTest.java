@@ -32,12 +32,13 @@ public class ExtractorsFactoriesTest {
     private static final List<Class<?>> EXTRACTORS = List.of(Mp3Extractor.class, FragmentedMp4Extractor.class,
             Mp4Extractor.class, Ac3Extractor.class, Ac4Extractor.class, AdtsExtractor.class, PsExtractor.class,
             TsExtractor.class);
-    private static final int[] FTYP = {0, 0, 0, 20, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 0, 0, 'i', 's', 'o', 'm'};
     /** A small input of each factory's format, in the order of FACTORIES. */
     private static final byte[][] INPUTS = {
         frames(6, 417, 0xFF, 0xFB, 0x90, 0x00),
-        frames(1, 36, FTYP, 0, 0, 0, 16, 'm', 'o', 'o', 'v', 0, 0, 0, 8, 'm', 'v', 'e', 'x'),
-        frames(1, 28, FTYP, 0, 0, 0, 8, 'm', 'o', 'o', 'v'),
+        frames(1, 36, 0, 0, 0, 20, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 0, 0, 'i', 's', 'o', 'm',
+                0, 0, 0, 16, 'm', 'o', 'o', 'v', 0, 0, 0, 8, 'm', 'v', 'e', 'x'),
+        frames(1, 28, 0, 0, 0, 20, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 0, 0, 'i', 's', 'o', 'm',
+                0, 0, 0, 8, 'm', 'o', 'o', 'v'),
         frames(6, 128, 0x0B, 0x77, 0x00, 0x00, 0x00, 0x40),
         frames(6, 36, 0xAC, 0x40, 0x00, 0x20),
         frames(6, 100, 0xFF, 0xF1, 0x50, 0x80, 0x0C, 0x9F, 0xFC),
@@ -91,20 +92,13 @@ public class ExtractorsFactoriesTest {
     }
 
     /** Count frames of size bytes, each starting with the given header bytes and zero-filled after. */
-    private static byte[] frames(int count, int size, int[] start, int... header) {
-        int[] all = new int[start.length + header.length];
-        System.arraycopy(start, 0, all, 0, start.length);
-        System.arraycopy(header, 0, all, start.length, header.length);
+    private static byte[] frames(int count, int size, int... header) {
         byte[] data = new byte[count * size];
         for (int frame = 0; frame < count; frame++) {
-            for (int k = 0; k < all.length; k++) {
-                data[frame * size + k] = (byte) all[k];
+            for (int k = 0; k < header.length; k++) {
+                data[frame * size + k] = (byte) header[k];
             }
         }
         return data;
-    }
-
-    private static byte[] frames(int count, int size, int... header) {
-        return frames(count, size, new int[0], header);
     }
 }
