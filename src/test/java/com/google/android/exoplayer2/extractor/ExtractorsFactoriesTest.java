@@ -17,7 +17,6 @@ import com.google.android.exoplayer2.extractor.ts.PsExtractor;
 import com.google.android.exoplayer2.extractor.ts.TsExtractor;
 
 import java.io.ByteArrayInputStream;
-import java.io.EOFException;
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;
@@ -82,13 +81,9 @@ public class ExtractorsFactoriesTest {
         }
     }
 
-    /** A sniff that runs out of input refuses, as a caller takes it. */
     private static boolean sniff(Extractor extractor, byte[] data) throws IOException {
-        try {
-            return extractor.sniff(new DefaultExtractorInput(new ByteArrayInputStream(data)::read, 0, data.length));
-        } catch (EOFException e) {
-            return false;
-        }
+        return ReadMediaExample.accepts(
+                extractor, new DefaultExtractorInput(new ByteArrayInputStream(data)::read, 0, data.length));
     }
 
     /** Count frames of size bytes, each starting with the given header bytes and zero-filled after. */

@@ -83,20 +83,25 @@ public class ReadMediaExample {
         }
     }
 
-    /** The first extractor whose sniff accepts the file; a sniff that runs out of input is a no. */
+    /** The first extractor whose sniff accepts the file. */
     private static Extractor recognise(Uri uri, RandomAccessFile file) throws IOException {
         for (ExtractorsFactory factory : FACTORIES) {
             for (Extractor extractor : factory.createExtractors(uri, Collections.emptyMap())) {
-                try {
-                    if (extractor.sniff(open(file, 0))) {
-                        return extractor;
-                    }
-                } catch (EOFException e) {
-                    // Not this format.
+                if (accepts(extractor, open(file, 0))) {
+                    return extractor;
                 }
             }
         }
         return null;
+    }
+
+    /** Whether the extractor's sniff accepts the input; a sniff that runs out of input is a no. */
+    static boolean accepts(Extractor extractor, ExtractorInput input) throws IOException {
+        try {
+            return extractor.sniff(input);
+        } catch (EOFException e) {
+            return false;
+        }
     }
 
     private static ExtractorInput open(RandomAccessFile file, long position) throws IOException {
