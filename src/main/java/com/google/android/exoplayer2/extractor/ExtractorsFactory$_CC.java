@@ -17,7 +17,7 @@ public final class ExtractorsFactory$_CC {
      * The URI and response headers do not change the result: the factory's own no-argument
      * createExtractors().
      */
-    public static Extractor[] $default$createExtractors(ExtractorsFactory factory, Uri uri, Map<String, List<String>> map) {
+    public static Extractor[] $default$createExtractors(ExtractorsFactory factory, Uri uri, Map<String, List<String>> responseHeaders) {
         return factory.createExtractors();
     }
 }

@@ -29,7 +29,7 @@ public final class _$$Lambda$Mp3Extractor$6eyGfoogMVGFHZKg1gVp93FAKZA implements
      * createExtractors().
      */
     @Override
-    public Extractor[] createExtractors(Uri uri, Map<String, List<String>> map) {
-        return ExtractorsFactory$_CC.$default$createExtractors(this, uri, map);
+    public Extractor[] createExtractors(Uri uri, Map<String, List<String>> responseHeaders) {
+        return ExtractorsFactory$_CC.$default$createExtractors(this, uri, responseHeaders);
     }
 }

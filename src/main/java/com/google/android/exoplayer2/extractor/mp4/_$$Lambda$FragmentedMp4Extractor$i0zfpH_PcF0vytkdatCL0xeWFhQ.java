@@ -29,7 +29,7 @@ public final class _$$Lambda$FragmentedMp4Extractor$i0zfpH_PcF0vytkdatCL0xeWFhQ 
      * extractors come back.
      */
     @Override
-    public Extractor[] createExtractors(Uri uri, Map<String, List<String>> map) {
-        return ExtractorsFactory$_CC.$default$createExtractors(this, uri, map);
+    public Extractor[] createExtractors(Uri uri, Map<String, List<String>> responseHeaders) {
+        return ExtractorsFactory$_CC.$default$createExtractors(this, uri, responseHeaders);
     }
 }

@@ -29,7 +29,7 @@ public final class _$$Lambda$Mp4Extractor$quy71uYOGsneho91FZy1d2UGE1Q implements
      * or headers.
      */
     @Override
-    public Extractor[] createExtractors(Uri uri, Map<String, List<String>> map) {
-        return ExtractorsFactory$_CC.$default$createExtractors(this, uri, map);
+    public Extractor[] createExtractors(Uri uri, Map<String, List<String>> responseHeaders) {
+        return ExtractorsFactory$_CC.$default$createExtractors(this, uri, responseHeaders);
     }
 }

@@ -29,7 +29,7 @@ public final class _$$Lambda$Ac3Extractor$c2Fqr1pF6vjFNOhLk9sPPtkNnGE implements
      * overload above.
      */
     @Override
-    public Extractor[] createExtractors(Uri uri, Map<String, List<String>> map) {
-        return ExtractorsFactory$_CC.$default$createExtractors(this, uri, map);
+    public Extractor[] createExtractors(Uri uri, Map<String, List<String>> responseHeaders) {
+        return ExtractorsFactory$_CC.$default$createExtractors(this, uri, responseHeaders);
     }
 }

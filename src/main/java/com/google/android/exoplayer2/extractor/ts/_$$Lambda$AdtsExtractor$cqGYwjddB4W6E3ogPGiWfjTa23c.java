@@ -29,7 +29,7 @@ public final class _$$Lambda$AdtsExtractor$cqGYwjddB4W6E3ogPGiWfjTa23c implement
      * same extractors as createExtractors().
      */
     @Override
-    public Extractor[] createExtractors(Uri uri, Map<String, List<String>> map) {
-        return ExtractorsFactory$_CC.$default$createExtractors(this, uri, map);
+    public Extractor[] createExtractors(Uri uri, Map<String, List<String>> responseHeaders) {
+        return ExtractorsFactory$_CC.$default$createExtractors(this, uri, responseHeaders);
     }
 }

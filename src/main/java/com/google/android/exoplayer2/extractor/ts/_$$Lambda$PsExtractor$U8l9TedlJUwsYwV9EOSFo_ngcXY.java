@@ -28,7 +28,7 @@ public final class _$$Lambda$PsExtractor$U8l9TedlJUwsYwV9EOSFo_ngcXY implements 
      * change the result.
      */
     @Override
-    public Extractor[] createExtractors(Uri uri, Map<String, List<String>> map) {
-        return ExtractorsFactory$_CC.$default$createExtractors(this, uri, map);
+    public Extractor[] createExtractors(Uri uri, Map<String, List<String>> responseHeaders) {
+        return ExtractorsFactory$_CC.$default$createExtractors(this, uri, responseHeaders);
     }
 }

@@ -29,7 +29,7 @@ public final class _$$Lambda$TsExtractor$f_UE6PC86cqq4V_qVoFQnPhfFZ8 implements 
      * no-argument call.
      */
     @Override
-    public Extractor[] createExtractors(Uri uri, Map<String, List<String>> map) {
-        return ExtractorsFactory$_CC.$default$createExtractors(this, uri, map);
+    public Extractor[] createExtractors(Uri uri, Map<String, List<String>> responseHeaders) {
+        return ExtractorsFactory$_CC.$default$createExtractors(this, uri, responseHeaders);
     }
 }
